@@ -35,6 +35,7 @@ public class MainActivityTest {
         assertEquals("People who feel loved tend to handle stress better, sleep more soundly and recover faster"
                 + " from illness.", text(row(0), R.id.cat_item_description));
         assertEquals("Happiness", text(row(1), R.id.cat_item_title));
+        assertEquals(list.getWidth(), row(1).getWidth());
     }
 
     @Test

@@ -44,14 +44,12 @@ public class CategoryItemAdapter extends RecyclerView.Adapter<CategoryItemAdapte
         View viewInflator;
         if(viewType == LIST_ITEM)
         {
-            // Inflating with a null parent drops the root layout params of the item XML, so its
-            // width and height attributes are not applied.
-            viewInflator = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_adapter_item_list,null);
+            viewInflator = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_adapter_item_list,parent,false);
 
         }
         else
         {
-            viewInflator = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_adapter_item_grid,null);
+            viewInflator = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_adapter_item_grid,parent,false);
 
         }
 
