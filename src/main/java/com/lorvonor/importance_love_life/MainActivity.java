@@ -29,7 +29,7 @@ public class MainActivity extends Activity implements CategoryItemAdapter.Callba
         handler.openDataBase().close();
         categories = handler.getDetails();
         adapter = new CategoryItemAdapter(categories, this);
-        recyclerView = (RecyclerView) findViewById(R.id.category_list);
+        recyclerView = findViewById(R.id.category_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
     }

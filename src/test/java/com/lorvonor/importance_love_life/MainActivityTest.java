@@ -27,7 +27,7 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    private final RecyclerView list = (RecyclerView) activity.findViewById(R.id.category_list);
+    private final RecyclerView list = activity.findViewById(R.id.category_list);
 
     @Test
     public void startListsTheBundledCategories() {
@@ -74,7 +74,7 @@ public class MainActivityTest {
     }
 
     private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return row.<TextView>findViewById(id).getText().toString();
     }
 
     private int background(int layout) {
