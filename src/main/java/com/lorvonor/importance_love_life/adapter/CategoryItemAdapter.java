@@ -41,19 +41,19 @@ public class CategoryItemAdapter extends RecyclerView.Adapter<CategoryItemAdapte
 
     @Override
     public CategoryItemAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewInflator;
+        View itemView;
         if(viewType == LIST_ITEM)
         {
-            viewInflator = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_adapter_item_list,parent,false);
+            itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_adapter_item_list,parent,false);
 
         }
         else
         {
-            viewInflator = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_adapter_item_grid,parent,false);
+            itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_adapter_item_grid,parent,false);
 
         }
 
-        return new MyViewHolder(viewInflator);
+        return new MyViewHolder(itemView);
     }
 
     @Override
