@@ -29,7 +29,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
     public DataBaseHandler(Context context) {
         super(context, DB_NAME, null, DATABASE_VERSION);
-        this.ctx = context;
+        ctx = context;
     }
 
     // Method is called during creation of the database
