@@ -19,7 +19,7 @@ public class CategoryItemAdapter extends RecyclerView.Adapter<CategoryItemAdapte
      * True shows the list layout, false the grid layout; toggleItemViewType flips it and the
      * caller must refresh so rows are recreated with the other layout.
      */
-    boolean isSwitchView =true ;
+    boolean isListView =true ;
     private static final int LIST_ITEM =0;
     private static final int GRID_ITEM =1;
     int color;
@@ -58,7 +58,7 @@ public class CategoryItemAdapter extends RecyclerView.Adapter<CategoryItemAdapte
 
     @Override
     public int getItemViewType(int position) {
-        if(isSwitchView)
+        if(isListView)
         {
             return LIST_ITEM;
         }
@@ -85,8 +85,8 @@ public class CategoryItemAdapter extends RecyclerView.Adapter<CategoryItemAdapte
     }
     public boolean toggleItemViewType(){
         // Returns the new state: true means list mode is now active.
-        isSwitchView = !isSwitchView;
-        return isSwitchView;
+        isListView = !isListView;
+        return isListView;
     }
     public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView mtitle, mDescription;
