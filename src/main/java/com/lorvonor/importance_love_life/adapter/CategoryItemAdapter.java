@@ -73,7 +73,7 @@ public class CategoryItemAdapter extends RecyclerView.Adapter<CategoryItemAdapte
         // Assumes catList is non-null and holds at least position + 1 items; updateList with null
         // would fail here and in getItemCount.
         CategoryItemModel model = catList.get(position);
-        holder.mtitle.setText(model.getCategoryTitle());
+        holder.mTitle.setText(model.getCategoryTitle());
         holder.mDescription.setText(model.getCategoryDesc());
     }
 
@@ -89,11 +89,11 @@ public class CategoryItemAdapter extends RecyclerView.Adapter<CategoryItemAdapte
         return isListView;
     }
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView mtitle, mDescription;
+        TextView mTitle, mDescription;
 
         public MyViewHolder(View view) {
             super(view);
-            mtitle = view.findViewById(R.id.cat_item_title);
+            mTitle = view.findViewById(R.id.cat_item_title);
             mDescription = view.findViewById(R.id.cat_item_description);
 
             view.setOnClickListener(new View.OnClickListener() {
